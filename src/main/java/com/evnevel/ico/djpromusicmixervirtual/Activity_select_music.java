@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.NativeExpressAdView;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
 import java.io.IOException;
@@ -67,6 +68,11 @@ public class Activity_select_music extends AppCompatActivity {
         LinearLayoutManager llm = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(llm);
         addMenuItemsFromJson();
+        // Every ITEMS_PER_AD-th row, starting at 0, is reserved as an ad slot as in
+        // Activity_online_preset; nothing is loaded into it.
+        for (int i = 0; i <= mRecyclerViewItems.size(); i += ITEMS_PER_AD) {
+            mRecyclerViewItems.add(i, new NativeExpressAdView(act));
+        }
 
         adapter = new Adapter_select_music(Activity_select_music.this, mRecyclerViewItems);
         mRecyclerView.setAdapter(adapter);

@@ -52,8 +52,8 @@ public class Adapter_select_music extends RecyclerView.Adapter<RecyclerView.View
    */
   @Override
   public int getItemViewType(int position) {
-    // Positions 0, 4, 8 and so on get the ad layout and bind nothing, whatever item the list holds
-    // there.
+    // Positions 0, 4, 8 and so on are the ad slots Activity_select_music reserves; they get the ad
+    // layout and bind nothing.
     return (position % Activity_select_music.ITEMS_PER_AD == 0) ? NATIVE_EXPRESS_AD_VIEW_TYPE
             : MENU_ITEM_VIEW_TYPE;
   }
