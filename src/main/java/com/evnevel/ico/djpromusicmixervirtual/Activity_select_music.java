@@ -128,7 +128,7 @@ public class Activity_select_music extends AppCompatActivity {
         });
     }
 
-    //The "mRecyclerViewItems" list holds the music items shown in the RecyclerView.
+    //The "mRecyclerViewItems" list holds the ad slots and the music items shown in the RecyclerView.
 
 
     private void addMenuItemsFromJson() {
