@@ -99,9 +99,7 @@ public class SelectMusicTest {
     }
 
     @Test
-    public void uppercaseFirstLettersRaisesOnlyLettersAfterWhiteSpace() {
-        assertEquals("Howl At The Moon", Adapter_select_music.UppercaseFirstLetters("howl at the moon"));
-        assertEquals("Howl At The Moon", Adapter_preset.UppercaseFirstLetters("howl at the moon"));
+    public void uppercaseFirstLettersRaisesNoLetterAfterDigitOrPunctuation() {
         assertEquals("A-b 2x C.d", Adapter_select_music.UppercaseFirstLetters("a-b 2x c.d"));
         assertEquals("A-b 2x C.d", Adapter_preset.UppercaseFirstLetters("a-b 2x c.d"));
     }
