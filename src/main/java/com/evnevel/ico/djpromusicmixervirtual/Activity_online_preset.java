@@ -31,7 +31,7 @@ public class Activity_online_preset extends AppCompatActivity{
     Activity act;
     private AdView mAdView;
     public static final int ITEMS_PER_AD = 4;
-    private static final int NATIVE_EXPRESS_AD_HEIGHT = 0;
+    private static final int NATIVE_EXPRESS_AD_HEIGHT = 150;
 
     /** Called when the activity is first created. */
     @Override

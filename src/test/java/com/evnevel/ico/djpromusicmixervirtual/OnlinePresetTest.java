@@ -48,6 +48,7 @@ public class OnlinePresetTest {
             ViewGroup card = (ViewGroup) rows.findViewHolderForAdapterPosition(i).itemView;
             assertTrue(card.getChildAt(0) instanceof NativeExpressAdView);
             assertEquals(card.getWidth() - card.getPaddingLeft() - card.getPaddingRight(), card.getChildAt(0).getWidth());
+            assertTrue(card.getChildAt(0).getHeight() >= 80 * card.getResources().getDisplayMetrics().density);
         }
     }
 
