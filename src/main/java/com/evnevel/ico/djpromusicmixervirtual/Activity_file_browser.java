@@ -38,7 +38,7 @@ public class Activity_file_browser extends AppCompatActivity {
             }
         }
 
-        ListView listView = (ListView) findViewById(R.id.list_files);
+        ListView listView = findViewById(R.id.list_files);
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -45,9 +45,9 @@ public class Activity_online_preset extends AppCompatActivity{
 
         // The banner goes into the RelativeLayout with id adView; the mAdView field is not used
         // for it.
-        Home_banner.SmallBannerAdmob(this, (RelativeLayout)findViewById(R.id.adView), getString(R.string.admob_banner));
+        Home_banner.SmallBannerAdmob(this, findViewById(R.id.adView), getString(R.string.admob_banner));
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(llm);
@@ -100,7 +100,7 @@ public class Activity_online_preset extends AppCompatActivity{
                             (NativeExpressAdView) mRecyclerViewItems.get(i);
 
 
-                    LinearLayout ad_mod = (LinearLayout) findViewById(R.id.ad_card_view);
+                    LinearLayout ad_mod = findViewById(R.id.ad_card_view);
                     int adWidthPixels = ad_mod.getWidth() - ad_mod.getPaddingLeft() - ad_mod.getPaddingRight();
 
                     // AdSize takes density-independent units, so the pixel width is divided by the

@@ -54,16 +54,16 @@ public class Activity_select_music extends AppCompatActivity {
         act = this;
         setContentView(R.layout.activity_main);
 
-        hpk = (TextView) findViewById(R.id.txt_hpk);
+        hpk = findViewById(R.id.txt_hpk);
         // The text shown in txt_hpk comes from the R.string.tags resource.
         Hpk_settings = getString(R.string.tags);
         hpk.setText(Hpk_settings);
 
         // The interstitial must exist before any click handler can call actionItemClicked.
         initInterstitial();
-        Home_banner.SmallBannerAdmob(this, (RelativeLayout)findViewById(R.id.adView), getString(R.string.admob_banner));
+        Home_banner.SmallBannerAdmob(this, findViewById(R.id.adView), getString(R.string.admob_banner));
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(llm);
@@ -77,7 +77,7 @@ public class Activity_select_music extends AppCompatActivity {
         adapter = new Adapter_select_music(Activity_select_music.this, mRecyclerViewItems);
         mRecyclerView.setAdapter(adapter);
 
-        ImageView tblbrw = (ImageView) findViewById(R.id.browse_file);
+        ImageView tblbrw = findViewById(R.id.browse_file);
         tblbrw.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The finish-and-navigate step runs only through the interstitial flow, after the
@@ -91,7 +91,7 @@ public class Activity_select_music extends AppCompatActivity {
             }
         });
 
-        ImageView tbldndload = (ImageView) findViewById(R.id.onlibe_file);
+        ImageView tbldndload = findViewById(R.id.onlibe_file);
         tbldndload.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 actionItemClicked(new ActionAds() {

@@ -68,7 +68,7 @@ public class SelectMusicTest {
         music.path = "/music/my mix.mp3";
         new DatabaseHandler(RuntimeEnvironment.getApplication()).Add_playList(music);
 
-        assertEquals(Arrays.asList("My Mix.mp3"), shownNames((RecyclerView) start().findViewById(R.id.recycler_view)));
+        assertEquals(Arrays.asList("My Mix.mp3"), shownNames(start().findViewById(R.id.recycler_view)));
     }
 
     @Test
