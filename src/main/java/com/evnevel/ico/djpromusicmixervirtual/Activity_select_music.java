@@ -67,7 +67,7 @@ public class Activity_select_music extends AppCompatActivity {
         mRecyclerView.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(llm);
-        addMenuItemsFromJson();
+        addMusicItems();
         // Every ITEMS_PER_AD-th row, starting at 0, is reserved as an ad slot as in
         // Activity_online_preset; nothing is loaded into it.
         for (int i = 0; i <= mRecyclerViewItems.size(); i += ITEMS_PER_AD) {
@@ -77,8 +77,8 @@ public class Activity_select_music extends AppCompatActivity {
         adapter = new Adapter_select_music(Activity_select_music.this, mRecyclerViewItems);
         mRecyclerView.setAdapter(adapter);
 
-        ImageView tblbrw = findViewById(R.id.browse_file);
-        tblbrw.setOnClickListener(new View.OnClickListener() {
+        ImageView browseButton = findViewById(R.id.browse_file);
+        browseButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The finish-and-navigate step runs only through the interstitial flow, after the
                 // ad is handled by Evnevel_main.
@@ -91,8 +91,8 @@ public class Activity_select_music extends AppCompatActivity {
             }
         });
 
-        ImageView tbldndload = findViewById(R.id.onlibe_file);
-        tbldndload.setOnClickListener(new View.OnClickListener() {
+        ImageView onlineButton = findViewById(R.id.onlibe_file);
+        onlineButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 actionItemClicked(new ActionAds() {
                     public void run() {
@@ -131,12 +131,12 @@ public class Activity_select_music extends AppCompatActivity {
     //The "mRecyclerViewItems" list holds the ad slots and the music items shown in the RecyclerView.
 
 
-    private void addMenuItemsFromJson() {
+    private void addMusicItems() {
 
         musiclist.clear();
-        List<Musicmodel> slst = dbHandler.Get_playList(false);
+        List<Musicmodel> playlist = dbHandler.Get_playList(false);
 
-        if (slst.size()==0) {
+        if (playlist.size()==0) {
 
             // No saved playlist: fall back to the bundled sample files.
             AssetManager am = getApplicationContext().getAssets();
@@ -147,12 +147,7 @@ public class Activity_select_music extends AppCompatActivity {
                 String files[] = am.list("sample");
                 for (int i=0;i<files.length;i++)
                 {
-                    Musicmodel music = new Musicmodel();
-
-                    music.name = files[i];
-                    music.path = files[i];
-
-                    Class_items cls_items = new Class_items(music.name, music.path);
+                    Class_items cls_items = new Class_items(files[i], files[i]);
                     mRecyclerViewItems.add(cls_items);
                 }
 
@@ -163,9 +158,9 @@ public class Activity_select_music extends AppCompatActivity {
         else {
 
             // Playlist entries keep their stored name and path unchanged.
-            for (Musicmodel menuItemObject : slst) {
+            for (Musicmodel music : playlist) {
 
-                Class_items cls_items = new Class_items(menuItemObject.name, menuItemObject.path);
+                Class_items cls_items = new Class_items(music.name, music.path);
                 mRecyclerViewItems.add(cls_items);
             }
 
