@@ -100,8 +100,8 @@ public class Activity_online_preset extends AppCompatActivity{
                             (NativeExpressAdView) mRecyclerViewItems.get(i);
 
 
-                    LinearLayout ad_mod = findViewById(R.id.ad_card_view);
-                    int adWidthPixels = ad_mod.getWidth() - ad_mod.getPaddingLeft() - ad_mod.getPaddingRight();
+                    LinearLayout adCardView = findViewById(R.id.ad_card_view);
+                    int adWidthPixels = adCardView.getWidth() - adCardView.getPaddingLeft() - adCardView.getPaddingRight();
 
                     // AdSize takes density-independent units, so the pixel width is divided by the
                     // density. For example, 360 px at a density of 2.0 gives 180.

@@ -189,18 +189,16 @@ public static String UppercaseFirstLetters(String str)
      */
     private void startDownload(String name, String url) {
         String display = name+".mp3";
-        String str = File.separator;
-        DownloadManager downmng = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
-        Uri pathurl = Uri.parse(url);
-        DownloadManager.Request request = new DownloadManager.Request(pathurl);
+        DownloadManager downloadManager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
 
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
                 .setAllowedOverRoaming(false)
                 .setTitle(display)
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalPublicDir(Environment.DIRECTORY_MUSIC, str+display);
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_MUSIC, File.separator+display);
 
-        downmng.enqueue(request);
+        downloadManager.enqueue(request);
         Toast.makeText(mContext, "Download started. If already complete file will save in your Music directory", Toast.LENGTH_LONG).show();
     }
 
