@@ -3,7 +3,6 @@ package com.evnevel.ico.djpromusicmixervirtual;
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
